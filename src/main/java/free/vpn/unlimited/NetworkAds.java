@@ -243,7 +243,7 @@ frameLayout.removeAllViews();
         }
 
 else        if (AppActivity.work_nativ.equals("applovin")) {
-    nativeAdLoadermax= new MaxNativeAdLoader(AppActivity.banner_id,mActivity);
+    nativeAdLoadermax= new MaxNativeAdLoader(AppActivity.nativ_id,mActivity);
             nativeAdLoadermax.setNativeAdListener(new MaxNativeAdListener() {
                 @Override
                 public void onNativeAdLoaded(MaxNativeAdView maxNativeAdView, MaxAd maxAd) {
@@ -985,7 +985,7 @@ mDialog.dismiss();
                 public void onClick(View v) {
                     clos.onAdFinished();
                 }});
-            String[] id = AppActivity.inter_id.split("\\|");
+            String[] id = AppActivity.reword_id.split("\\|");
             Picasso.get().load(id[0]).into(new Target() {
                 @Override
                 public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {

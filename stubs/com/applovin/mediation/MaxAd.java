@@ -1,0 +1,6 @@
+// Stand-in for the AppLovin MAX SDK (see README): no ad service, answers come from this file.
+package com.applovin.mediation;
+
+/** One loaded ad. */
+public class MaxAd {
+}

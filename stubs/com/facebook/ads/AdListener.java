@@ -1,0 +1,13 @@
+// Stand-in for the Meta Audience Network SDK (see README): no ad service, answers come from this file.
+package com.facebook.ads;
+
+public interface AdListener {
+
+    void onError(Ad ad, AdError adError);
+
+    void onAdLoaded(Ad ad);
+
+    void onAdClicked(Ad ad);
+
+    void onLoggingImpression(Ad ad);
+}

@@ -1,0 +1,7 @@
+// Stand-in for the Meta Audience Network SDK (see README): no ad service, answers come from this file.
+package com.facebook.ads;
+
+public interface NativeAdListener extends AdListener {
+
+    void onMediaDownloaded(Ad ad);
+}

@@ -1,0 +1,12 @@
+// Stand-in for the Google Mobile Ads SDK (see README): no ad service, answers come from this file.
+package com.google.android.gms.ads;
+
+public class AdRequest {
+
+    public static class Builder {
+
+        public AdRequest build() {
+            return new AdRequest();
+        }
+    }
+}
