@@ -24,6 +24,11 @@ public class RewardedVideoAd implements Ad {
         config.load(this, placementId);
     }
 
+    /** Releases the listener: a destroyed ad reports nothing more. */
+    public void destroy() {
+        listener = null;
+    }
+
     public void show() {
         new Handler(Looper.getMainLooper()).post(() -> {
             listener.onLoggingImpression(this);

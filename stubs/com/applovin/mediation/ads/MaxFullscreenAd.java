@@ -50,6 +50,11 @@ abstract class MaxFullscreenAd<L extends MaxAdListener> {
         });
     }
 
+    /** Releases the loaded ad, if any: nothing is left to show. */
+    public void destroy() {
+        ad = null;
+    }
+
     /** Called between display and hiding. */
     void watched(MaxAd ad) {
     }

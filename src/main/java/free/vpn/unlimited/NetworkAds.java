@@ -119,6 +119,9 @@ public class NetworkAds {
 
 RelativeLayout adLayout ;
 
+    // Picasso holds a Target only weakly, so each "cpa" image's Target is kept here while it loads.
+    Target bannerTarget, nativTarget, interTarget, rewordTarget;
+
     /**
      * MobileAds is initialized here so the Google fallback branches can load without a separate
      * setup step.
@@ -275,7 +278,7 @@ else        if (AppActivity.work_nativ.equals("applovin")) {
         String[] id = AppActivity.nativ_id.split("\\|");
         // The image only becomes the container background. If it fails to load, the click listener
         // below is still set.
-        Picasso.get().load(id[0]).into(new Target() {
+        Picasso.get().load(id[0]).into(nativTarget = new Target() {
             @Override
             public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
                 frameLayout.setBackground(new BitmapDrawable(bitmap));
@@ -329,7 +332,8 @@ public void inter(AdFinished clos){
             public void onInterstitialDismissed(Ad ad) {
                 // Interstitial dismissed callback
                 Log.e("FBAudienceNetwork", "Interstitial ad dismissed.");
-// The dialog was already dismissed in onAdLoaded, so only clos remains here.
+// The dialog was already dismissed in onAdLoaded, so only the ad's release and clos remain here.
+interstitialAd.destroy();
 clos.onAdFinished();
                 }
 
@@ -417,7 +421,9 @@ clos.onAdFinished();
         });
 
     }else if (AppActivity.work_inter.equals("applovin")) {
-        // A new MaxInterstitialAd and listener are created on every call.
+        // A new MaxInterstitialAd and listener are created on every call, and the previous one is
+        // destroyed first.
+        if (interstitialAdmax != null) interstitialAdmax.destroy();
         interstitialAdmax = new MaxInterstitialAd(AppActivity.inter_id, mActivity);
         interstitialAdmax.setListener(new MaxAdListener() {
             @Override
@@ -490,7 +496,7 @@ clos.onAdFinished();
         // inter_id must hold "imageUrl|clickUrl". split takes a regex, so the bar is escaped.
         // Unescaped, it would split between every character.
         String[] id = AppActivity.inter_id.split("\\|");
-        Picasso.get().load(id[0]).into(new Target() {
+        Picasso.get().load(id[0]).into(interTarget = new Target() {
             @Override
             public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
                 // This replaces the activity's whole content view with the ad layout. It happens
@@ -686,7 +692,7 @@ if (AppActivity.work_banner.equals("startapp")){
     if (AppActivity.work_banner.equals("cpa")) {
     // banner_id must hold "imageUrl|clickUrl". The bar is escaped because split takes a regex.
     String[] id = AppActivity.banner_id.split("\\|");
-    Picasso.get().load(id[0]).into(new Target() {
+    Picasso.get().load(id[0]).into(bannerTarget = new Target() {
         @Override
         public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
             // Only the background changes, and a failed load leaves the container as it was, still
@@ -787,10 +793,20 @@ public void reword(AdFinished clos){
 
     if (AppActivity.work_rewrd.equals("startapp")) {
 
-       startAppAd.loadAd(StartAppAd.AdMode.VIDEO);
-       startAppAd.showAd();
+       startAppAd.loadAd(StartAppAd.AdMode.VIDEO, new com.startapp.sdk.adsbase.adlisteners.AdEventListener() {
+           @Override
+           public void onReceiveAd(com.startapp.sdk.adsbase.Ad ad) {
+               // The video is shown once it has loaded.
+               startAppAd.showAd();
+           }
+
+           @Override
+           public void onFailedToReceiveAd(com.startapp.sdk.adsbase.Ad ad) {
+
+           }
+       });
         mDialog.dismiss();
-       // clos runs straight after showAd, without waiting for the video to end.
+       // clos runs at once, without waiting for the video to load or end.
        clos.onAdFinished();
     }else
     if (AppActivity.work_rewrd.equals("fan")) {
@@ -842,6 +858,7 @@ public void reword(AdFinished clos){
                 // by closing the app, or closing the end card.
                 Log.d("FBAudienceNetwork", "Rewarded video ad closed!");
 // clos runs on close, whether or not the video was watched to the end.
+rewardedVideoAd.destroy();
 clos.onAdFinished();
             }
         };
@@ -867,8 +884,11 @@ clos.onAdFinished();
 
             @Override
             public void onRewardedVideoAvailabilityChanged(boolean b) {
+                // Only the first change answers this call, while its dialog shows; later ones come
+                // as videos load by themselves. With none available the caller continues.
+if (!mDialog.isShowing()) return;
 mDialog.dismiss();
-                IronSource.showRewardedVideo();
+                if (b) IronSource.showRewardedVideo(); else clos.onAdFinished();
             }
 
             @Override
@@ -986,7 +1006,7 @@ mDialog.dismiss();
                     clos.onAdFinished();
                 }});
             String[] id = AppActivity.reword_id.split("\\|");
-            Picasso.get().load(id[0]).into(new Target() {
+            Picasso.get().load(id[0]).into(rewordTarget = new Target() {
                 @Override
                 public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
                     // This replaces the activity's whole content view once the image has loaded.

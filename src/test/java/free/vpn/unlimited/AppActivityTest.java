@@ -35,6 +35,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
@@ -89,8 +90,12 @@ public class AppActivityTest {
         shadowOf(getMainLooper()).idle();
     }
 
-    /** Runs the main looper, in short steps of the fake clock, until Picasso's work reaches it. */
+    /**
+     * Runs the main looper, in short steps of the fake clock, until Picasso's work reaches it. A
+     * garbage collection comes first, as one may on a device while an image loads.
+     */
     private static void await(BooleanSupplier done) throws InterruptedException {
+        System.gc();
         for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
             Thread.sleep(20);
             shadowOf(getMainLooper()).idleFor(Duration.ofMillis(20));
@@ -203,11 +208,17 @@ public class AppActivityTest {
 
     @Test
     public void rewardedShowsThenBringsTheScreenBack() throws Exception {
-        for (String network : List.of("startapp", "fan", "iron", "applovin", "google")) {
+        for (String network : List.of("startapp", "fan", "applovin", "google", "iron")) {
             AppActivity.work_rewrd = network;
             pressUntilFinished(network, R.id.reword);
         }
         assertEquals("10 coins", ShadowToast.getTextOfLatestToast());
+        assertEquals("startapp shows its video once it has loaded", 1, ShadowLog.getLogsForTag("StartAppAd").size());
+        // The next ironSource video (iron came last) loads by itself a second later: it is not
+        // shown unasked.
+        AppActivity last = controller.get();
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertSame(last, controller.get());
 
         AppActivity.work_rewrd = "cpa";
         AppActivity.reword_id = cpaId;
