@@ -6,27 +6,10 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-public class InterstitialAd implements Ad {
-
-    private final String placementId;
-    private InterstitialAdListener listener;
+public class InterstitialAd extends LoadableAd<InterstitialAdListener> {
 
     public InterstitialAd(Context context, String placementId) {
-        this.placementId = placementId;
-    }
-
-    public LoadAdConfig<InterstitialAdListener> buildLoadAdConfig() {
-        return new LoadAdConfig<>();
-    }
-
-    public void loadAd(LoadAdConfig<InterstitialAdListener> config) {
-        listener = config.listener;
-        config.load(this, placementId);
-    }
-
-    /** Releases the listener: a destroyed ad reports nothing more. */
-    public void destroy() {
-        listener = null;
+        super(placementId);
     }
 
     public void show() {

@@ -6,27 +6,10 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-public class RewardedVideoAd implements Ad {
-
-    private final String placementId;
-    private RewardedVideoAdListener listener;
+public class RewardedVideoAd extends LoadableAd<RewardedVideoAdListener> {
 
     public RewardedVideoAd(Context context, String placementId) {
-        this.placementId = placementId;
-    }
-
-    public LoadAdConfig<RewardedVideoAdListener> buildLoadAdConfig() {
-        return new LoadAdConfig<>();
-    }
-
-    public void loadAd(LoadAdConfig<RewardedVideoAdListener> config) {
-        listener = config.listener;
-        config.load(this, placementId);
-    }
-
-    /** Releases the listener: a destroyed ad reports nothing more. */
-    public void destroy() {
-        listener = null;
+        super(placementId);
     }
 
     public void show() {
