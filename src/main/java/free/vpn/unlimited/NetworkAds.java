@@ -261,7 +261,7 @@ else        if (AppActivity.work_nativ.equals("applovin")) {
                 }
 
                 @Override
-                public void onNativeAdLoadFailed(String s, MaxError maxError) {
+                public void onNativeAdLoadFailed(String adUnitId, MaxError maxError) {
 
                 }
 
@@ -471,8 +471,8 @@ clos.onAdFinished();
         relParent.setLayoutParams(relParentParam);
 
         Button bt= new Button(mActivity);
-        RelativeLayout.LayoutParams bttn =  new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        bt.setLayoutParams(bttn);
+        RelativeLayout.LayoutParams btParam =  new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        bt.setLayoutParams(btParam);
         bt.setEnabled(false);
         relParent.addView(bt);
         // The countdown runs 10000 ms in total with a tick every 1000 ms. The button stays
@@ -675,7 +675,7 @@ if (AppActivity.work_banner.equals("startapp")){
                 }
 
                 @Override
-                public void onAdLoadFailed(String s, MaxError maxError) {
+                public void onAdLoadFailed(String adUnitId, MaxError maxError) {
 
                 }
 
@@ -883,12 +883,12 @@ clos.onAdFinished();
             }
 
             @Override
-            public void onRewardedVideoAvailabilityChanged(boolean b) {
+            public void onRewardedVideoAvailabilityChanged(boolean available) {
                 // Only the first change answers this call, while its dialog shows; later ones come
                 // as videos load by themselves. With none available the caller continues.
 if (!mDialog.isShowing()) return;
 mDialog.dismiss();
-                if (b) IronSource.showRewardedVideo(); else clos.onAdFinished();
+                if (available) IronSource.showRewardedVideo(); else clos.onAdFinished();
             }
 
             @Override
@@ -986,8 +986,8 @@ mDialog.dismiss();
             relParent.setLayoutParams(relParentParam);
 
             Button bt= new Button(mActivity);
-            RelativeLayout.LayoutParams bttn =  new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-            bt.setLayoutParams(bttn);
+            RelativeLayout.LayoutParams btParam =  new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+            bt.setLayoutParams(btParam);
             bt.setEnabled(false);
             relParent.addView(bt);
             // This uses the same 10000 ms countdown and disabled skip button as the "cpa"
@@ -1131,8 +1131,8 @@ mDialog.dismiss();
     /**
      * This only stores the callback in the clos field and shows no ad.
      */
-    public void showInterapp(AdFinished rewordAds) {
-clos=rewordAds;
+    public void showInterapp(AdFinished adFinished) {
+clos=adFinished;
 
     }
 }
