@@ -480,7 +480,7 @@ clos.onAdFinished();
         new CountDownTimer(10000,1000) {
             public void onTick(long millisUntilFinished) {
                 // Integer division truncates, so 4600 ms left shows "skip(4)".
-                bt.setText(String.valueOf("skip("+millisUntilFinished/1000+")"));
+                bt.setText("skip("+millisUntilFinished/1000+")");
             }
             public void onFinish() {
                 bt.setText("close");
@@ -994,7 +994,7 @@ mDialog.dismiss();
             // interstitial.
             new CountDownTimer(10000,1000) {
                 public void onTick(long millisUntilFinished) {
-                    bt.setText(String.valueOf("skip("+millisUntilFinished/1000+")"));
+                    bt.setText("skip("+millisUntilFinished/1000+")");
                 }
                 public void onFinish() {
                     bt.setText("close");
@@ -1099,8 +1099,7 @@ mDialog.dismiss();
                             }
                         });
                         if (mRewardedAd != null) {
-                            Activity activityContext =mActivity;
-                            mRewardedAd.show(activityContext, new OnUserEarnedRewardListener() {
+                            mRewardedAd.show(mActivity, new OnUserEarnedRewardListener() {
                                 @Override
                                 public void onUserEarnedReward(@NonNull RewardItem rewardItem) {
                                     // Handle the reward.
