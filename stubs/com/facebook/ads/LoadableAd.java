@@ -21,7 +21,7 @@ abstract class LoadableAd<L extends AdListener> implements Ad {
         config.load(this, placementId);
     }
 
-    /** Releases the listener: a destroyed ad reports nothing more. */
+    /** Releases the listener that loadAd kept; a destroyed ad is not loaded or shown again. */
     public void destroy() {
         listener = null;
     }
